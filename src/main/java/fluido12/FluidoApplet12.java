@@ -53,15 +53,19 @@ public class FluidoApplet12 extends Applet {
     }
   }
   /**
-   * If the WIDTH or HEIGHT parameter is missing or not a number, parseInt throws, init catches it,
-   * and the rest of the layout is not built.
+   * If the WIDTH or HEIGHT parameter is missing or not a plain integer, such as "100%", the applet
+   * keeps the size its host gave it.
    */
   private void jbInit() throws Exception {
+    try  {
 	  int ancho = Integer.parseInt(
 			    getParameter("WIDTH"));
 	  int alto = Integer.parseInt(
 			    getParameter("HEIGHT"));
     this.setSize(new Dimension(ancho, alto));
+    }
+    catch(NumberFormatException e) {
+    }
     canvas = new MiCanvas();
 
     for(int i=0; i<liquidos.length; i++){

@@ -195,10 +195,9 @@ public class MiCanvas extends Canvas {
 
 	public void paint(Graphics g) {
     origenEscalas(g);
-    // The graph shows once, and the next repaint draws the device again.
+    // The graph stays on every repaint until setNuevo draws the device again.
     if(bGrafica){
       dibujarGrafica(g);
-      bGrafica=false;
     } else {
       dispositivo(g);
     }

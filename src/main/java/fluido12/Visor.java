@@ -42,6 +42,7 @@ public class Visor {
     });
     ventana.add(applet);
     applet.init();
+    ventana.pack();
     ventana.setVisible(true);
     applet.start();
   }

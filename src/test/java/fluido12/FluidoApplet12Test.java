@@ -43,10 +43,9 @@ class FluidoApplet12Test {
   }
 
   @Test
-  void inicioSinAltoNoConstruyeLaDisposicion() {
+  void inicioSinAltoConstruyeLaDisposicion() {
     FluidoApplet12 applet=iniciar("WIDTH=500");
-    assertNull(applet.canvas);
-    assertEquals(0, applet.getComponentCount());
+    assertSame(applet, applet.canvas.getParent());
   }
 
   @Test
