@@ -3,7 +3,6 @@ package fluido12;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Button;
-import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
@@ -69,18 +68,13 @@ class FluidoApplet12Test {
   }
 
   @Test
-  void grafica() throws Exception {
+  void grafica() {
     FluidoApplet12 applet=iniciar("WIDTH=500", "HEIGHT=350");
     pulsar(applet.btnNuevo);
     for(int i=0; i<4; i++) pulsar(applet.btnSiguiente);
     assertFalse(tieneRojo(applet.canvas));
-    // On the event thread, so that the canvas's own repaint cannot draw the graph first.
-    final boolean[] rojo=new boolean[1];
-    EventQueue.invokeAndWait(() -> {
-      pulsar(applet.btnGrafica);
-      rojo[0]=tieneRojo(applet.canvas);
-    });
-    assertTrue(rojo[0]);
+    pulsar(applet.btnGrafica);
+    assertTrue(tieneRojo(applet.canvas));
   }
 
   static boolean tieneRojo(MiCanvas canvas) {
