@@ -79,7 +79,7 @@ public class MiCanvas extends Canvas {
   void dibujarGrafica(Graphics g){
     double escalaY=(wAlto-3*cAlto)/30.0;
     // 1/radio[0] is 2, the largest x, so x=2 reaches the right edge.
-    double escalaX=(wAncho-7*cAncho)/(1/radio[0]+0.0);
+    double escalaX=(wAncho-7*cAncho)/(1/radio[0]);
     int orgXX=5*cAncho;
     int orgYY=wAlto-2*cAlto, x1, y1;
 
@@ -129,7 +129,7 @@ public class MiCanvas extends Canvas {
                 /(9.8*densidad[iLiquido]);
     x1=orgXX;  y1=orgYY;
     // Blue line from the origin to x=1/radio[0], the largest x.
-    int x2=orgXX+(int)(1.0*escalaX/radio[0]),
+    int x2=orgXX+(int)(escalaX/radio[0]),
         y2=orgYY-(int)(a/radio[0]*escalaY);
     g.setColor(Color.blue);
     g.drawLine(x1, y1, x2, y2);
