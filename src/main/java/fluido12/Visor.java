@@ -32,7 +32,6 @@ public class Visor {
       public AppletContext getAppletContext() { return null; }
       public void appletResize(int ancho, int alto) {
         applet.setPreferredSize(new Dimension(ancho, alto));
-        ventana.pack();
       }
     });
     ventana.addWindowListener(new WindowAdapter() {
